@@ -1,0 +1,6 @@
+package com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces;
+
+public final class R {
+  private R() {
+  }
+}

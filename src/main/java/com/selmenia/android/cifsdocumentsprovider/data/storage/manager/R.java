@@ -1,0 +1,6 @@
+package com.selmenia.android.cifsdocumentsprovider.data.storage.manager;
+
+public final class R {
+  private R() {
+  }
+}

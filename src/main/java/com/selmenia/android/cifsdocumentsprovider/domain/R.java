@@ -1,0 +1,6 @@
+package com.selmenia.android.cifsdocumentsprovider.domain;
+
+public final class R {
+  private R() {
+  }
+}

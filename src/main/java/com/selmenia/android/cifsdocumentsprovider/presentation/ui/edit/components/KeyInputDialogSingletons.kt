@@ -1,0 +1,16 @@
+package com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared lambda showing the key input dialog with both callbacks left empty.
+ */
+internal object KeyInputDialogSingletons {
+    // KeyInputDialog preview content
+    internal val lambda1: @Composable () -> Unit = {
+        KeyInputDialog(
+            callback = { },
+            onDismissRequest = { }
+        )
+    }
+}
