@@ -1,0 +1,31 @@
+package com.selmenia.android.cifsdocumentsprovider
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import javax.inject.Provider
+
+/**
+ * The app's dependency graph, built by hand the way Dagger's generated component would be:
+ * every class through its committed factory, app-wide single instances through DoubleCheck.
+ */
+class AppGraph(context: Context) : MainActivity_GeneratedInjector {
+    private val contextProvider = Provider { context.applicationContext }
+
+    /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
+    val viewModelFactory = object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+            val viewModel: ViewModel = when (modelClass.name) {
+                else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
+            }
+            return modelClass.cast(viewModel)!!
+        }
+    }
+
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        mainActivity.viewModelFactory = viewModelFactory
+    }
+}

@@ -1,0 +1,82 @@
+package com.selmenia.android.cifsdocumentsprovider
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
+import java.io.File
+import kotlin.system.exitProcess
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Draws the activity's window into a PNG. */
+fun Activity.savePng(path: String) {
+    val root = window.decorView
+    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+    root.draw(Canvas(bitmap))
+    File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+}
+
+/**
+ * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
+ * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
+ * (`click TEXT`, `type LABEL=TEXT`, `back`) until its end.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class AppHost {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test fun run() {
+        show()
+        generateSequence(::readlnOrNull).forEach { line ->
+            val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            runCatching {
+                when (command) {
+                    "click" -> compose.onAllNodesWithText(argument).onFirst().performClick()
+                    "type" -> argument.split("=", limit = 2).let { (label, text) ->
+                        compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
+                    }
+                    "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    else -> error("unknown command: $command")
+                }
+            }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }
+            show()
+        }
+    }
+
+    private fun show() {
+        compose.waitForIdle()
+        compose.activity.savePng("target/app.png")
+        fun texts(n: SemanticsNode): List<String> =
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.children.flatMap(::texts)
+        println("screen: ${texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())} -> target/app.png")
+    }
+
+    companion object {
+        @JvmStatic fun main(args: Array<String>) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false")
+            val result = JUnitCore().run(AppHost::class.java)
+            result.failures.forEach { System.err.println(it.trace) }
+            exitProcess(if (result.wasSuccessful()) 0 else 1) // Robolectric leaves non-daemon threads behind
+        }
+    }
+}
