@@ -14,8 +14,8 @@ data class KnownHost(val host: String, val type: String, val key: String)
 /** SSH private keys (imported as text, kept in RemoteConnection.keyData) and the app's known_hosts file. */
 class SshKeyManager(private val context: Context) {
 
-    /** The known_hosts file the SFTP client checks and adds host keys to. */
-    val knownHostPath: String = File(context.filesDir, "known_hosts").absolutePath
+    /** The known_hosts file the SFTP client checks and adds host keys to (JSch adds only to an existing file). */
+    val knownHostPath: String = File(context.filesDir, "known_hosts").apply { createNewFile() }.absolutePath
 
     private fun repository() = JSch().apply { setKnownHosts(knownHostPath) }.hostKeyRepository
 
