@@ -4,6 +4,11 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import dagger.internal.DoubleCheck
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import javax.inject.Provider
@@ -14,6 +19,10 @@ import javax.inject.Provider
  */
 class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     private val contextProvider = Provider { context.applicationContext }
+
+    val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
+    val fileDescriptorManager: Provider<FileDescriptorManager> =
+        DoubleCheck.provider(FileDescriptorManager_Factory.create(contextProvider))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
