@@ -76,7 +76,7 @@ internal suspend fun <T> io(toStorageException: (Throwable) -> StorageException?
     }
 
 /** Maps [this] with the client's [map] first, then the network failures every client shares. */
-fun Throwable.toStorageException(map: (Throwable) -> StorageException? = { null }): StorageException {
+internal fun Throwable.toStorageException(map: (Throwable) -> StorageException? = { null }): StorageException {
     if (this is StorageException) return this
     generateSequence(this) { it.cause }.forEach { e ->
         map(e)?.let { return it }
