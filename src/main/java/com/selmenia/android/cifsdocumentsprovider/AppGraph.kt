@@ -4,6 +4,15 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmenia.android.cifsdocumentsprovider.data.db.AppDatabase
+import com.selmenia.android.cifsdocumentsprovider.data.db.ConnectionSettingDao
+import com.selmenia.android.cifsdocumentsprovider.data.db.DatabaseModule
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
 import dagger.internal.DoubleCheck
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
@@ -23,6 +32,18 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
     val fileDescriptorManager: Provider<FileDescriptorManager> =
         DoubleCheck.provider(FileDescriptorManager_Factory.create(contextProvider))
+
+    val appDatabase: Provider<AppDatabase> =
+        DoubleCheck.provider(Provider { DatabaseModule.provideAppDatabase(contextProvider.get()) })
+    val connectionSettingDao: Provider<ConnectionSettingDao> =
+        DoubleCheck.provider(Provider { DatabaseModule.provideConnectionSettingDao(appDatabase.get()) })
+    val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
+        DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
+    val documentFileManager: Provider<DocumentFileManager> =
+        DoubleCheck.provider(DocumentFileManager_Factory.create(contextProvider))
+    val appRepository: Provider<AppRepository> = DoubleCheck.provider(
+        AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
+    )
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
