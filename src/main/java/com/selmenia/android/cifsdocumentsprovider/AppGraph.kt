@@ -18,6 +18,8 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescr
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import javax.inject.Provider
@@ -41,6 +43,9 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
     val documentFileManager: Provider<DocumentFileManager> =
         DoubleCheck.provider(DocumentFileManager_Factory.create(contextProvider))
+    val storageClientManager: Provider<StorageClientManager> = DoubleCheck.provider(
+        StorageClientManager_Factory.create(documentFileManager, fileDescriptorManager, sshKeyManager),
+    )
     val appRepository: Provider<AppRepository> = DoubleCheck.provider(
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )

@@ -1,5 +1,6 @@
 package com.selmenia.android.cifsdocumentsprovider.data.storage
 
+import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.common.values.FtpMode
 import com.selmenia.android.cifsdocumentsprovider.common.values.StorageType
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.AccessMode
@@ -7,10 +8,6 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.Storag
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageClient
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageConnection
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageException
-import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager
-import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
-import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
-import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
@@ -25,7 +22,7 @@ class StorageClientTest(private val name: String, private val connection: () -> 
 
     @Test
     fun listsCreatesWritesReadsRenamesDeletes() = runBlocking {
-        val manager = newStorageClientManager()
+        val manager = graph.storageClientManager.get()
         val client = manager.getClient(connection().storage)
         val root = StorageAccess(connection())
         val folder = root.child("test-$name")
@@ -72,10 +69,7 @@ class StorageClientTest(private val name: String, private val connection: () -> 
     }
 
     companion object {
-        fun newStorageClientManager(): StorageClientManager {
-            val context = RuntimeEnvironment.getApplication()
-            return StorageClientManager(DocumentFileManager(context), FileDescriptorManager(context), SshKeyManager(context))
-        }
+        val graph get() = (RuntimeEnvironment.getApplication() as App).graph
 
         @JvmStatic
         @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

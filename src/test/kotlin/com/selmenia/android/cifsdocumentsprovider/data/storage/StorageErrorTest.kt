@@ -8,7 +8,6 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.TestServers.smb
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageAccess
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageConnection
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageException
-import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
 import java.io.File
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
@@ -18,11 +17,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class StorageErrorTest {
-    private val manager by lazy { StorageClientTest.newStorageClientManager() }
+    private val manager by lazy { StorageClientTest.graph.storageClientManager.get() }
 
     @After
     fun close() = manager.closeClient()
@@ -58,7 +56,7 @@ class StorageErrorTest {
 
     @Test
     fun sftpHostKeyIsCheckedAgainstKnownHosts() {
-        val keys = SshKeyManager(RuntimeEnvironment.getApplication())
+        val keys = StorageClientTest.graph.sshKeyManager.get()
         val strict = sftp(ignoreKnownHosts = false)
         val unknown = check(strict) as ConnectionResult.Warning
         assertTrue(unknown.cause is StorageException.SshHostKeyUnknown)
