@@ -3,9 +3,17 @@ package com.selmenia.android.cifsdocumentsprovider
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmenia.android.cifsdocumentsprovider.data.HostFinder
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore
+import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 /**
@@ -14,11 +22,18 @@ import javax.inject.Provider
  */
 class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     private val contextProvider = Provider { context.applicationContext }
+    internal val appPreferencesDataStoreProvider = DoubleCheck.provider(Provider { AppPreferencesDataStore(contextProvider.get()) })
+    private val hostRepositoryProvider = DoubleCheck.provider(HostRepository_Factory.create(
+        { HostFinder(contextProvider.get(), CoroutineDispatcherModule_ProvideIODispatcherFactory.provideIODispatcher()) },
+        appPreferencesDataStoreProvider,
+    ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val viewModel: ViewModel = when (modelClass.name) {
+                HostViewModel_HiltModules.KeyModule.provide() ->
+                    HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepositoryProvider.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

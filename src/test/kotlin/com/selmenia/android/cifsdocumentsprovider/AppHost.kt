@@ -2,16 +2,20 @@ package com.selmenia.android.cifsdocumentsprovider
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.content.Context
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
@@ -19,9 +23,12 @@ import java.io.File
 import kotlin.system.exitProcess
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -33,16 +40,26 @@ fun Activity.savePng(path: String) {
     File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
+/** Gives the device the address 127.0.0.1/24, so the host finder scans 127.0.0.1..127.0.0.254 only. */
+fun useLoopbackNetwork() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val link = LinkProperties().apply { addLinkAddress(LinkAddress("127.0.0.1/24")) }
+    shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, link)
+}
+
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT`, `type LABEL=TEXT`, `back`) until its end.
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AppHost {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule(order = 0) val network = object : ExternalResource() {
+        override fun before() = useLoopbackNetwork()
+    }
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     @Test fun run() {
         show()
@@ -50,7 +67,7 @@ class AppHost {
             val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             runCatching {
                 when (command) {
-                    "click" -> compose.onAllNodesWithText(argument).onFirst().performClick()
+                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst().performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
@@ -68,7 +85,8 @@ class AppHost {
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.children.flatMap(::texts)
-        println("screen: ${texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())} -> target/app.png")
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes() // dialogs and menus add roots
+        println("screen: ${roots.flatMap(::texts)} -> target/app.png")
     }
 
     companion object {

@@ -24,6 +24,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -58,5 +59,6 @@ fun AppNavHost() {
                 Text(stringResource(R.string.app_summary), Modifier.padding(padding))
             }
         }
+        hostScreen(navController)
     }
 }
