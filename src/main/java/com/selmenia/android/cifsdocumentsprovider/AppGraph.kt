@@ -7,8 +7,14 @@ import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.selmenia.android.cifsdocumentsprovider.data.HostFinder
 import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
@@ -22,10 +28,15 @@ import javax.inject.Provider
  */
 class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     private val contextProvider = Provider { context.applicationContext }
-    internal val appPreferencesDataStoreProvider = DoubleCheck.provider(Provider { AppPreferencesDataStore(contextProvider.get()) })
-    private val hostRepositoryProvider = DoubleCheck.provider(HostRepository_Factory.create(
+
+    val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
+    val fileDescriptorManager: Provider<FileDescriptorManager> =
+        DoubleCheck.provider(FileDescriptorManager_Factory.create(contextProvider))
+    val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
+        DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
+    val hostRepository: Provider<HostRepository> = DoubleCheck.provider(HostRepository_Factory.create(
         { HostFinder(contextProvider.get(), CoroutineDispatcherModule_ProvideIODispatcherFactory.provideIODispatcher()) },
-        appPreferencesDataStoreProvider,
+        appPreferencesDataStore,
     ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
@@ -33,7 +44,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val viewModel: ViewModel = when (modelClass.name) {
                 HostViewModel_HiltModules.KeyModule.provide() ->
-                    HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepositoryProvider.get())
+                    HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

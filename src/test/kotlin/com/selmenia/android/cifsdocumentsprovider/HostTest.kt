@@ -73,7 +73,7 @@ class HostTest {
         useLoopbackNetwork()
         compose.activity.viewModelFactory = viewModelFactory {
             initializer {
-                val repository = HostRepository(finder(server.localPort), app.graph.appPreferencesDataStoreProvider.get())
+                val repository = HostRepository(finder(server.localPort), app.graph.appPreferencesDataStore.get())
                 HostViewModel(createSavedStateHandle(), repository)
             }
         }
