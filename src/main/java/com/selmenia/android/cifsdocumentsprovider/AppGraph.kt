@@ -3,7 +3,9 @@ package com.selmenia.android.cifsdocumentsprovider
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmenia.android.cifsdocumentsprovider.data.HostFinder
 import com.selmenia.android.cifsdocumentsprovider.data.db.AppDatabase
 import com.selmenia.android.cifsdocumentsprovider.data.db.ConnectionSettingDao
 import com.selmenia.android.cifsdocumentsprovider.data.db.DatabaseModule
@@ -11,17 +13,22 @@ import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferences
 import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore_Factory
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager_Factory
-import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
-import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
-import dagger.internal.DoubleCheck
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager_Factory
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 /**
@@ -34,13 +41,17 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
     val fileDescriptorManager: Provider<FileDescriptorManager> =
         DoubleCheck.provider(FileDescriptorManager_Factory.create(contextProvider))
+    val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
+        DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
+    val hostRepository: Provider<HostRepository> = DoubleCheck.provider(HostRepository_Factory.create(
+        { HostFinder(contextProvider.get(), CoroutineDispatcherModule_ProvideIODispatcherFactory.provideIODispatcher()) },
+        appPreferencesDataStore,
+    ))
 
     val appDatabase: Provider<AppDatabase> =
         DoubleCheck.provider(Provider { DatabaseModule.provideAppDatabase(contextProvider.get()) })
     val connectionSettingDao: Provider<ConnectionSettingDao> =
         DoubleCheck.provider(Provider { DatabaseModule.provideConnectionSettingDao(appDatabase.get()) })
-    val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
-        DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
     val documentFileManager: Provider<DocumentFileManager> =
         DoubleCheck.provider(DocumentFileManager_Factory.create(contextProvider))
     val storageClientManager: Provider<StorageClientManager> = DoubleCheck.provider(
@@ -54,6 +65,8 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val viewModel: ViewModel = when (modelClass.name) {
+                HostViewModel_HiltModules.KeyModule.provide() ->
+                    HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!
