@@ -24,8 +24,12 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepositor
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
 import dagger.internal.DoubleCheck
@@ -60,6 +64,9 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val appRepository: Provider<AppRepository> = DoubleCheck.provider(
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )
+    val sendRepository: Provider<SendRepository> = DoubleCheck.provider(
+        SendRepository_Factory.create(documentFileManager, CoroutineDispatcherModule_ProvideIODispatcherFactory.create()),
+    )
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
@@ -67,6 +74,8 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
             val viewModel: ViewModel = when (modelClass.name) {
                 HostViewModel_HiltModules.KeyModule.provide() ->
                     HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
+                MainViewModel_HiltModules.KeyModule.provide() ->
+                    MainViewModel_Factory.newInstance(appRepository.get(), sendRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!
