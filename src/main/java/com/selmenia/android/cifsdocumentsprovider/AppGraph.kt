@@ -32,6 +32,8 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.SendViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.SendViewModel_HiltModules_KeyModule_ProvideFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -76,6 +78,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
                     HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
                 MainViewModel_HiltModules.KeyModule.provide() ->
                     MainViewModel_Factory.newInstance(appRepository.get(), sendRepository.get())
+                SendViewModel_HiltModules_KeyModule_ProvideFactory.provide() -> SendViewModel_Factory.newInstance(sendRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

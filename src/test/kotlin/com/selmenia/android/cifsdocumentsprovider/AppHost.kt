@@ -1,6 +1,8 @@
 package com.selmenia.android.cifsdocumentsprovider
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.content.Context
 import android.graphics.Canvas
@@ -18,6 +20,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.IdlingResource
+import androidx.test.platform.app.InstrumentationRegistry
+import com.selmenia.android.cifsdocumentsprovider.domain.model.SendDataState
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import java.io.File
 import kotlin.system.exitProcess
@@ -40,6 +45,30 @@ fun Activity.savePng(path: String) {
     File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 }
 
+/** Another app shares [uris] with the running activity (ACTION_SEND for one, ACTION_SEND_MULTIPLE for more). */
+fun Activity.share(uris: List<Uri>) {
+    val intent = if (uris.size == 1) Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uris[0])
+    else Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
+    InstrumentationRegistry.getInstrumentation().runOnMainSync {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(this, intent.setType("*/*"))
+    }
+}
+
+/** Answers the system picker the activity opened (the oldest one not answered yet) with [uri]. */
+fun Activity.pick(uri: Uri) {
+    val request = shadowOf(this).nextStartedActivityForResult ?: error("no picker open")
+    InstrumentationRegistry.getInstrumentation().runOnMainSync {
+        shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+}
+
+/** Busy while the app sends shared files: registered with a compose rule, waitForIdle waits for the sends. */
+val sendingIdle = object : IdlingResource {
+    override val isIdleNow: Boolean
+        get() = (RuntimeEnvironment.getApplication() as App).graph.sendRepository.get().items.value
+            .none { it.state == SendDataState.READY || it.state == SendDataState.PROGRESS }
+}
+
 /** Gives the device the address 127.0.0.1/24, so the host finder scans 127.0.0.1..127.0.0.254 only. */
 fun useLoopbackNetwork() {
     val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -50,7 +79,8 @@ fun useLoopbackNetwork() {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`) until its end.
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `share PATH...` (another app shares
+ * these local files), `pick URI` (answers the system picker)) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,6 +92,7 @@ class AppHost {
     @get:Rule(order = 1) val compose = createAndroidComposeRule<MainActivity>()
 
     @Test fun run() {
+        compose.registerIdlingResource(sendingIdle)
         show()
         generateSequence(::readlnOrNull).forEach { line ->
             val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
@@ -71,6 +102,8 @@ class AppHost {
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
+                    "share" -> compose.activity.share(argument.split(" ").map { Uri.fromFile(File(it).absoluteFile) })
+                    "pick" -> compose.activity.pick(Uri.parse(argument))
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
                     else -> error("unknown command: $command")
                 }

@@ -1,8 +1,12 @@
 package com.selmenia.android.cifsdocumentsprovider.presentation.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -13,9 +17,11 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -25,6 +31,7 @@ import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.sendScreen
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -32,6 +39,13 @@ class MainActivity : ComponentActivity() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = viewModelFactory
+
+    private val mainViewModel: MainViewModel by viewModels()
+
+    /** The system folder picker: where the shared files go. */
+    private val pickFolder = registerForActivityResult(ActivityResultContracts.OpenDocumentTree()) {
+        mainViewModel.pickDestination(it)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as App).graph.injectMainActivity(this)
@@ -41,6 +55,25 @@ class MainActivity : ComponentActivity() {
                 AppNavHost()
             }
         }
+        if (savedInstanceState == null) receiveShare(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        receiveShare(intent)
+    }
+
+    /** Files another app shares (ACTION_SEND / ACTION_SEND_MULTIPLE): the user picks their folder. */
+    private fun receiveShare(intent: Intent) {
+        val uris = when (intent.action) {
+            Intent.ACTION_SEND -> listOfNotNull(IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri::class.java))
+            Intent.ACTION_SEND_MULTIPLE ->
+                IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri::class.java).orEmpty()
+            else -> return
+        }
+        if (uris.isEmpty()) return
+        mainViewModel.share(uris)
+        pickFolder.launch(null)
     }
 }
 
@@ -53,6 +86,8 @@ inline fun <reified VM : ViewModel> appViewModel(): VM =
 @Composable
 fun AppNavHost() {
     val navController = rememberNavController()
+    val mainViewModel = appViewModel<MainViewModel>()
+    LaunchedEffect(mainViewModel) { mainViewModel.sendStarted.collect { navController.navigate("send") } }
     NavHost(navController = navController, startDestination = "home") {
         composable("home") {
             Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
@@ -60,5 +95,6 @@ fun AppNavHost() {
             }
         }
         hostScreen(navController)
+        sendScreen(navController)
     }
 }
