@@ -83,19 +83,23 @@ class SendRepository(
                 return
             }
             if (!change(item.id, setOf(READY)) { copy(state = PROGRESS) }) return
+            val bytes = documentFileManager.readBytes(item.source)
+            if (!isSending(item.id)) return // cancelled or removed while reading
             val target = existing ?: documentFileManager.createFile(item.destination, item.name, MIME_TYPE)
                 ?: throw IOException("Cannot create ${item.name}")
-            val bytes = documentFileManager.readBytes(item.source)
             documentFileManager.openOutputStream(target).use { out ->
                 for (offset in bytes.indices step CHUNK) {
+                    if (!isSending(item.id)) return
                     val end = min(offset + CHUNK, bytes.size)
                     out.write(bytes, offset, end - offset)
-                    if (!change(item.id, setOf(PROGRESS)) { copy(progress = end.toLong()) }) return // cancelled or removed
+                    change(item.id, setOf(PROGRESS)) { copy(progress = end.toLong()) }
                 }
             }
         }
         change(item.id, setOf(PROGRESS)) { copy(state = if (result.isSuccess) SUCCESS else FAILURE) }
     }
+
+    private fun isSending(id: String) = _items.value.any { it.id == id && it.state == PROGRESS }
 
     /** Applies [block] to the item [id] (all items if null) whose state is one of [from]; true if any changed. */
     private fun change(id: String?, from: Set<SendDataState>, block: SendData.() -> SendData): Boolean {

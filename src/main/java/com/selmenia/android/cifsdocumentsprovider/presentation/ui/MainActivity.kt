@@ -87,7 +87,7 @@ inline fun <reified VM : ViewModel> appViewModel(): VM =
 fun AppNavHost() {
     val navController = rememberNavController()
     val mainViewModel = appViewModel<MainViewModel>()
-    LaunchedEffect(mainViewModel) { mainViewModel.sendStarted.collect { navController.navigate("send") } }
+    LaunchedEffect(mainViewModel) { mainViewModel.sendStarted.collect { navController.navigate("send") { launchSingleTop = true } } }
     NavHost(navController = navController, startDestination = "home") {
         composable("home") {
             Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
