@@ -3,6 +3,8 @@ package com.selmenia.android.cifsdocumentsprovider.data.storage.manager
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
 import androidx.core.net.toFile
 import androidx.documentfile.provider.DocumentFile
 import java.io.FileNotFoundException
@@ -23,8 +25,14 @@ class DocumentFileManager(private val context: Context) {
     fun readBytes(uri: Uri): ByteArray =
         resolver.openInputStream(uri)?.use { it.readBytes() } ?: throw FileNotFoundException(uri.toString())
 
-    /** The document URI of the child [name] in the picked folder [treeUri], or null. */
-    fun findFile(treeUri: Uri, name: String): Uri? = DocumentFile.fromTreeUri(context, treeUri)?.findFile(name)?.uri
+    /** The document URI of the child [name] in the picked folder [treeUri], or null. One query of the children. */
+    fun findFile(treeUri: Uri, name: String): Uri? {
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri))
+        resolver.query(children, arrayOf(Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME), null, null)?.use {
+            while (it.moveToNext()) if (it.getString(1) == name) return DocumentsContract.buildDocumentUriUsingTree(treeUri, it.getString(0))
+        }
+        return null
+    }
 
     /** Creates [name] in the picked folder [treeUri]; its document URI, or null if the provider refused. */
     fun createFile(treeUri: Uri, name: String, mimeType: String): Uri? =
