@@ -1,18 +1,21 @@
 package com.selmenia.android.cifsdocumentsprovider
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import java.io.File
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -36,7 +40,7 @@ fun Activity.savePng(path: String) {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT`, `type LABEL=TEXT`, `back`) until its end.
+ * (`click TEXT`, `type LABEL=TEXT`, `back`, `pick URI`) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,16 +54,25 @@ class AppHost {
             val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             runCatching {
                 when (command) {
-                    "click" -> compose.onAllNodesWithText(argument).onFirst().performClick()
+                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst()
+                        .apply { runCatching { performScrollTo() } }.performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    "pick" -> compose.runOnUiThread { pick(Uri.parse(argument)) }
                     else -> error("unknown command: $command")
                 }
             }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }
             show()
         }
+    }
+
+    /** Answers the last system picker the app opened (ACTION_OPEN_DOCUMENT) with [uri]. */
+    private fun pick(uri: Uri) {
+        val activity = shadowOf(compose.activity)
+        val request = generateSequence { activity.nextStartedActivityForResult }.lastOrNull() ?: error("no picker open")
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     private fun show() {
@@ -68,7 +81,8 @@ class AppHost {
         fun texts(n: SemanticsNode): List<String> =
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
                 listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)?.text) + n.children.flatMap(::texts)
-        println("screen: ${texts(compose.onRoot(useUnmergedTree = true).fetchSemanticsNode())} -> target/app.png")
+        val roots = compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes() // dialogs and menus too
+        println("screen: ${roots.flatMap(::texts)} -> target/app.png")
     }
 
     companion object {

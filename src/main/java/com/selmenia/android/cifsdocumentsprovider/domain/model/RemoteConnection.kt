@@ -1,8 +1,10 @@
 package com.selmenia.android.cifsdocumentsprovider.domain.model
 
+import android.provider.DocumentsContract
 import com.selmenia.android.cifsdocumentsprovider.common.values.DEFAULT_ENCODING
 import com.selmenia.android.cifsdocumentsprovider.common.values.FtpMode
 import com.selmenia.android.cifsdocumentsprovider.common.values.KeyInputType
+import com.selmenia.android.cifsdocumentsprovider.common.values.PROVIDER_AUTHORITY
 import com.selmenia.android.cifsdocumentsprovider.common.values.StorageType
 import com.selmenia.android.cifsdocumentsprovider.common.values.ThumbnailType
 
@@ -48,4 +50,8 @@ data class RemoteConnection(
             val path = folder?.trim('/')?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
             return "${storage.protocol.schema}://$hostname$port/$path"
         }
+
+    /** The provider's tree URI of this connection (root document ID `<id>/`), shown in Edit. */
+    val providerUri: String
+        get() = DocumentsContract.buildTreeDocumentUri(PROVIDER_AUTHORITY, "$id/").toString()
 }

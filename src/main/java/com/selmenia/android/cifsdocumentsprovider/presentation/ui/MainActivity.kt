@@ -4,26 +4,20 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
-import com.selmenia.android.cifsdocumentsprovider.presentation.R
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.editScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.folderScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.homeScreen
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -48,15 +42,12 @@ class MainActivity : ComponentActivity() {
 inline fun <reified VM : ViewModel> appViewModel(): VM =
     viewModel(factory = (LocalContext.current as MainActivity).defaultViewModelProviderFactory)
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppNavHost() {
     val navController = rememberNavController()
     NavHost(navController = navController, startDestination = "home") {
-        composable("home") {
-            Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
-                Text(stringResource(R.string.app_summary), Modifier.padding(padding))
-            }
-        }
+        homeScreen(navController)
+        editScreen(navController)
+        folderScreen(navController)
     }
 }
