@@ -3,9 +3,40 @@ package com.selmenia.android.cifsdocumentsprovider
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.viewmodel.CreationExtras
+import com.selmenia.android.cifsdocumentsprovider.data.HostFinder
+import com.selmenia.android.cifsdocumentsprovider.data.db.AppDatabase
+import com.selmenia.android.cifsdocumentsprovider.data.db.ConnectionSettingDao
+import com.selmenia.android.cifsdocumentsprovider.data.db.DatabaseModule
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore
+import com.selmenia.android.cifsdocumentsprovider.data.preference.AppPreferencesDataStore_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.DocumentFileManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.FileDescriptorManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.SshKeyManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_HiltModules_KeyModule_ProvideFactory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
 /**
@@ -15,10 +46,44 @@ import javax.inject.Provider
 class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     private val contextProvider = Provider { context.applicationContext }
 
+    val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
+    val fileDescriptorManager: Provider<FileDescriptorManager> =
+        DoubleCheck.provider(FileDescriptorManager_Factory.create(contextProvider))
+    val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
+        DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
+    val hostRepository: Provider<HostRepository> = DoubleCheck.provider(HostRepository_Factory.create(
+        { HostFinder(contextProvider.get(), CoroutineDispatcherModule_ProvideIODispatcherFactory.provideIODispatcher()) },
+        appPreferencesDataStore,
+    ))
+
+    val appDatabase: Provider<AppDatabase> =
+        DoubleCheck.provider(Provider { DatabaseModule.provideAppDatabase(contextProvider.get()) })
+    val connectionSettingDao: Provider<ConnectionSettingDao> =
+        DoubleCheck.provider(Provider { DatabaseModule.provideConnectionSettingDao(appDatabase.get()) })
+    val documentFileManager: Provider<DocumentFileManager> =
+        DoubleCheck.provider(DocumentFileManager_Factory.create(contextProvider))
+    val storageClientManager: Provider<StorageClientManager> = DoubleCheck.provider(
+        StorageClientManager_Factory.create(documentFileManager, fileDescriptorManager, sshKeyManager),
+    )
+    val appRepository: Provider<AppRepository> = DoubleCheck.provider(
+        AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
+    )
+    val editRepository: Provider<EditRepository> = DoubleCheck.provider(EditRepository_Factory.create(
+        storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
+        CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
+
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
         override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
             val viewModel: ViewModel = when (modelClass.name) {
+                HostViewModel_HiltModules.KeyModule.provide() ->
+                    HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
+                HomeViewModel_HiltModules.KeyModule.provide() -> HomeViewModel_Factory.newInstance(editRepository.get())
+                EditViewModel_HiltModules.KeyModule.provide() ->
+                    EditViewModel_Factory.newInstance(extras.createSavedStateHandle(), editRepository.get())
+                FolderViewModel_HiltModules_KeyModule_ProvideFactory.provide() ->
+                    FolderViewModel_Factory.newInstance(editRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

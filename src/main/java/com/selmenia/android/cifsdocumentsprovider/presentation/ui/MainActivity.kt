@@ -18,6 +18,7 @@ import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.editScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.folderScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.homeScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -49,5 +50,6 @@ fun AppNavHost() {
         homeScreen(navController)
         editScreen(navController)
         folderScreen(navController)
+        hostScreen(navController)
     }
 }
