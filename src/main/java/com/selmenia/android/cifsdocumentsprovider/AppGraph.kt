@@ -22,6 +22,8 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageCl
 import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository
@@ -30,6 +32,12 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_HiltModules_KeyModule_ProvideFactory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.SendViewModel_Factory
@@ -66,6 +74,10 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val appRepository: Provider<AppRepository> = DoubleCheck.provider(
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )
+    val editRepository: Provider<EditRepository> = DoubleCheck.provider(EditRepository_Factory.create(
+        storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
+        CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
     val sendRepository: Provider<SendRepository> = DoubleCheck.provider(
         SendRepository_Factory.create(documentFileManager, CoroutineDispatcherModule_ProvideIODispatcherFactory.create()),
     )
@@ -76,6 +88,11 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
             val viewModel: ViewModel = when (modelClass.name) {
                 HostViewModel_HiltModules.KeyModule.provide() ->
                     HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
+                HomeViewModel_HiltModules.KeyModule.provide() -> HomeViewModel_Factory.newInstance(editRepository.get())
+                EditViewModel_HiltModules.KeyModule.provide() ->
+                    EditViewModel_Factory.newInstance(extras.createSavedStateHandle(), editRepository.get())
+                FolderViewModel_HiltModules_KeyModule_ProvideFactory.provide() ->
+                    FolderViewModel_Factory.newInstance(editRepository.get())
                 MainViewModel_HiltModules.KeyModule.provide() ->
                     MainViewModel_Factory.newInstance(appRepository.get(), sendRepository.get())
                 SendViewModel_HiltModules_KeyModule_ProvideFactory.provide() -> SendViewModel_Factory.newInstance(sendRepository.get())

@@ -1,24 +1,27 @@
 package com.selmenia.android.cifsdocumentsprovider
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
-import android.graphics.Bitmap
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.LinkAddress
 import android.net.LinkProperties
+import android.net.Uri
+import androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.Indeterminate
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.IdlingResource
 import androidx.test.platform.app.InstrumentationRegistry
@@ -54,9 +57,9 @@ fun Activity.share(uris: List<Uri>) {
     }
 }
 
-/** Answers the system picker the activity opened (the oldest one not answered yet) with [uri]. */
+/** Answers the last system picker the activity opened (ACTION_OPEN_DOCUMENT, ACTION_OPEN_DOCUMENT_TREE) with [uri]. */
 fun Activity.pick(uri: Uri) {
-    val request = shadowOf(this).nextStartedActivityForResult ?: error("no picker open")
+    val request = generateSequence { shadowOf(this).nextStartedActivityForResult }.lastOrNull() ?: error("no picker open")
     InstrumentationRegistry.getInstrumentation().runOnMainSync {
         shadowOf(this).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
     }
@@ -80,7 +83,7 @@ fun useLoopbackNetwork() {
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
  * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `share PATH...` (another app shares
- * these local files), `pick URI` (answers the system picker)) until its end.
+ * these local files), `pick URI` (answers the system picker the app opened last)) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,9 +99,11 @@ class AppHost {
         show()
         generateSequence(::readlnOrNull).forEach { line ->
             val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            compose.mainClock.advanceTimeBy(5_000) // time passes between commands: messages (snackbars) go
             runCatching {
                 when (command) {
-                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst().performClick()
+                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst()
+                        .apply { runCatching { performScrollTo() } }.performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
@@ -113,6 +118,9 @@ class AppHost {
     }
 
     private fun show() {
+        runCatching { // while a screen shows indeterminate progress (connecting, loading), up to 30 s
+            compose.waitUntil(30_000) { compose.onAllNodes(hasProgressBarRangeInfo(Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        }
         compose.waitForIdle()
         compose.activity.savePng("target/app.png")
         fun texts(n: SemanticsNode): List<String> =
