@@ -28,6 +28,8 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_HiltModules
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -67,6 +69,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
             val viewModel: ViewModel = when (modelClass.name) {
                 HostViewModel_HiltModules.KeyModule.provide() ->
                     HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
+                SettingsViewModel_HiltModules.KeyModule.provide() -> SettingsViewModel_Factory.newInstance(appRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

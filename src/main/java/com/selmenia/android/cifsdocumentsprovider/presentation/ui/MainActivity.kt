@@ -25,6 +25,7 @@ import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.settingsScreen
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -60,5 +61,6 @@ fun AppNavHost() {
             }
         }
         hostScreen(navController)
+        settingsScreen(navController)
     }
 }
