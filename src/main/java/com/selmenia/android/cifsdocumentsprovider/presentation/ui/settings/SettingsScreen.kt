@@ -80,17 +80,19 @@ fun SettingsScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
             SwitchItem(R.string.settings_set_use_as_local, useAsLocal, viewModel::setUseAsLocal)
             SwitchItem(R.string.settings_set_use_foreground, useForegroundService, viewModel::setUseForegroundService)
             var limit by remember(openFileLimit) { mutableStateOf(openFileLimit.toString()) }
-            OutlinedTextField(
-                value = limit,
-                onValueChange = { text ->
-                    limit = text
-                    text.toIntOrNull()?.takeIf { it > 0 }?.let(viewModel::setOpenFileLimit)
-                },
-                label = { Text(stringResource(R.string.settings_open_file_limit)) },
-                keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth(),
-            )
+            ListItem(headlineContent = {
+                OutlinedTextField(
+                    value = limit,
+                    onValueChange = { text ->
+                        limit = text
+                        text.toIntOrNull()?.takeIf { it > 0 }?.let(viewModel::setOpenFileLimit)
+                    },
+                    label = { Text(stringResource(R.string.settings_open_file_limit)) },
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth(),
+                )
+            })
             SectionTitle(stringResource(R.string.settings_section_info))
             Item(R.string.settings_info_known_hosts) { dialog = Dialog.KNOWN_HOSTS }
             Item(R.string.settings_info_libraries) { dialog = Dialog.LIBRARIES }
