@@ -1,8 +1,12 @@
 package com.selmenia.android.cifsdocumentsprovider.presentation.ui
 
+import android.app.LocaleManager
+import android.os.Build
 import android.os.Bundle
+import android.os.LocaleList
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -13,19 +17,25 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
+import com.selmenia.android.cifsdocumentsprovider.common.values.Language
+import com.selmenia.android.cifsdocumentsprovider.common.values.ThemeType
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.settingsScreen
+import kotlinx.coroutines.launch
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -33,15 +43,31 @@ class MainActivity : ComponentActivity() {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = viewModelFactory
+    private val mainViewModel: MainViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as App).graph.injectMainActivity(this)
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { mainViewModel.language.collect(::applyLanguage) }
         setContent {
-            MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+            val theme by mainViewModel.theme.collectAsState()
+            val dark = when (theme) {
+                ThemeType.DEFAULT -> isSystemInDarkTheme()
+                ThemeType.LIGHT -> false
+                ThemeType.DARK -> true
+            }
+            MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
                 AppNavHost()
             }
         }
+    }
+
+    /** Sets the app's per-app locales (the platform then recreates the activity in that language). */
+    private fun applyLanguage(language: Language) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+        val localeManager = getSystemService(LocaleManager::class.java)!!
+        val locales = LocaleList.forLanguageTags(language.code)
+        if (localeManager.applicationLocales != locales) localeManager.applicationLocales = locales
     }
 }
 
