@@ -26,6 +26,8 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditReposito
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
@@ -34,8 +36,12 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderV
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_HiltModules_KeyModule_ProvideFactory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_HiltModules
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 
@@ -72,6 +78,9 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
         CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
     ))
+    val sendRepository: Provider<SendRepository> = DoubleCheck.provider(
+        SendRepository_Factory.create(documentFileManager, CoroutineDispatcherModule_ProvideIODispatcherFactory.create()),
+    )
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
@@ -84,6 +93,9 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
                     EditViewModel_Factory.newInstance(extras.createSavedStateHandle(), editRepository.get())
                 FolderViewModel_HiltModules_KeyModule_ProvideFactory.provide() ->
                     FolderViewModel_Factory.newInstance(editRepository.get())
+                SettingsViewModel_HiltModules.KeyModule.provide() -> SettingsViewModel_Factory.newInstance(appRepository.get())
+                MainViewModel_HiltModules.KeyModule.provide() ->
+                    MainViewModel_Factory.newInstance(appRepository.get(), sendRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

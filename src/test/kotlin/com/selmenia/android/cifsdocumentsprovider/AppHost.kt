@@ -55,7 +55,7 @@ fun useLoopbackNetwork() {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `pick URI`) until its end.
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `pick URI`, `restart`) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +80,7 @@ class AppHost {
                     }
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
                     "pick" -> compose.runOnUiThread { pick(Uri.parse(argument)) }
+                    "restart" -> compose.activityRule.scenario.recreate()
                     else -> error("unknown command: $command")
                 }
             }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }
