@@ -24,6 +24,11 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepositor
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.PresentationModule
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
@@ -60,6 +65,13 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val appRepository: Provider<AppRepository> = DoubleCheck.provider(
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )
+    val notificationRepository: Provider<NotificationRepository> = DoubleCheck.provider(NotificationRepository_Factory.create(
+        contextProvider,
+        Provider { PresentationModule.provideNotificationManager(contextProvider.get()) },
+    ))
+    val storageRepository: Provider<StorageRepository> = DoubleCheck.provider(StorageRepository_Factory.create(
+        storageClientManager, appPreferencesDataStore, connectionSettingDao, CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {

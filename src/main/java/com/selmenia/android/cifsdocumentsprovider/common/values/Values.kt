@@ -110,3 +110,6 @@ enum class FtpMode {
 
 const val DEFAULT_ENCODING = "UTF-8"
 const val DEFAULT_OPEN_FILE_LIMIT = 10
+
+/** Authority of the app's documents provider; its document IDs are `<connection id>/<path>`. */
+const val PROVIDER_AUTHORITY = "com.selmenia.android.cifsdocumentsprovider.provider"

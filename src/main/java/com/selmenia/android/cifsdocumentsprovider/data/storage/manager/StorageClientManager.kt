@@ -8,6 +8,8 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.Storag
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageClient
 import com.selmenia.android.cifsdocumentsprovider.data.storage.jcifsng.JCifsClient
 import com.selmenia.android.cifsdocumentsprovider.data.storage.smbj.SmbjClient
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Gives the client of each storage type, one kept per type until [closeClient]. */
 class StorageClientManager(
@@ -29,10 +31,21 @@ class StorageClientManager(
         }
     }
 
-    /** A file descriptor over the file at [access]; [onFileRelease] runs once it is closed. */
-    suspend fun openFileDescriptor(access: StorageAccess, mode: AccessMode, onFileRelease: () -> Unit = {}): ParcelFileDescriptor {
+    /**
+     * A file descriptor over the file at [access]; [onFileRelease] runs once it is closed.
+     * With [safeTransfer] the remote file is read or written in one sequential pass (see [SequentialProxyCallback]).
+     */
+    suspend fun openFileDescriptor(
+        access: StorageAccess,
+        mode: AccessMode,
+        safeTransfer: Boolean = false,
+        onFileRelease: () -> Unit = {},
+    ): ParcelFileDescriptor {
         val callback = getClient(access.connection.storage).getFileDescriptor(access, mode, onFileRelease)
-        return fileDescriptorManager.openProxyFileDescriptor(mode, callback)
+        return fileDescriptorManager.openProxyFileDescriptor(
+            mode,
+            if (safeTransfer) withContext(Dispatchers.IO) { SequentialProxyCallback(callback, mode) } else callback,
+        )
     }
 
     /** Closes every client and its connections; later calls get new clients. */
