@@ -50,8 +50,8 @@ fun useLoopbackNetwork() {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`; as the documents UI `ls URI`, `cat URI`,
- * `put URI TEXT`: see [documentsUi]) until its end.
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`; as the documents UI `ls`, `cat`, `put`, `rename`,
+ * `delete`: see [documentsUi]) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,7 +73,7 @@ class AppHost {
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
-                    "ls", "cat", "put" -> println(documentsUi(command, argument))
+                    "ls", "cat", "put", "rename", "delete" -> println(documentsUi(command, argument))
                     else -> error("unknown command: $command")
                 }
             }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }
