@@ -22,6 +22,8 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageCl
 import com.selmenia.android.cifsdocumentsprovider.domain.CoroutineDispatcherModule_ProvideIODispatcherFactory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.AppRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.EditRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository
@@ -31,6 +33,12 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepos
 import com.selmenia.android.cifsdocumentsprovider.presentation.PresentationModule
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_HiltModules_KeyModule_ProvideFactory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
 import dagger.internal.DoubleCheck
@@ -65,6 +73,10 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val appRepository: Provider<AppRepository> = DoubleCheck.provider(
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )
+    val editRepository: Provider<EditRepository> = DoubleCheck.provider(EditRepository_Factory.create(
+        storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
+        CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
     val notificationRepository: Provider<NotificationRepository> = DoubleCheck.provider(NotificationRepository_Factory.create(
         contextProvider,
         Provider { PresentationModule.provideNotificationManager(contextProvider.get()) },
@@ -79,6 +91,11 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
             val viewModel: ViewModel = when (modelClass.name) {
                 HostViewModel_HiltModules.KeyModule.provide() ->
                     HostViewModel_Factory.newInstance(extras.createSavedStateHandle(), hostRepository.get())
+                HomeViewModel_HiltModules.KeyModule.provide() -> HomeViewModel_Factory.newInstance(editRepository.get())
+                EditViewModel_HiltModules.KeyModule.provide() ->
+                    EditViewModel_Factory.newInstance(extras.createSavedStateHandle(), editRepository.get())
+                FolderViewModel_HiltModules_KeyModule_ProvideFactory.provide() ->
+                    FolderViewModel_Factory.newInstance(editRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
             return modelClass.cast(viewModel)!!

@@ -1,22 +1,27 @@
 package com.selmenia.android.cifsdocumentsprovider
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.LinkAddress
 import android.net.LinkProperties
+import android.net.Uri
+import androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.Indeterminate
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import java.io.File
@@ -50,8 +55,8 @@ fun useLoopbackNetwork() {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`; as the documents UI `ls`, `cat`, `put`, `rename`,
- * `delete`: see [documentsUi]) until its end.
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `pick URI`; as the documents UI `ls`,
+ * `cat`, `put`, `rename`, `delete`: see [documentsUi]) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,13 +71,16 @@ class AppHost {
         show()
         generateSequence(::readlnOrNull).forEach { line ->
             val (command, argument) = line.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            compose.mainClock.advanceTimeBy(5_000) // time passes between commands: messages (snackbars) go
             runCatching {
                 when (command) {
-                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst().performClick()
+                    "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst()
+                        .apply { runCatching { performScrollTo() } }.performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
                     }
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    "pick" -> compose.runOnUiThread { pick(Uri.parse(argument)) }
                     "ls", "cat", "put", "rename", "delete" -> println(documentsUi(command, argument))
                     else -> error("unknown command: $command")
                 }
@@ -81,7 +89,17 @@ class AppHost {
         }
     }
 
+    /** Answers the last system picker the app opened (ACTION_OPEN_DOCUMENT) with [uri]. */
+    private fun pick(uri: Uri) {
+        val activity = shadowOf(compose.activity)
+        val request = generateSequence { activity.nextStartedActivityForResult }.lastOrNull() ?: error("no picker open")
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
     private fun show() {
+        runCatching { // while a screen shows indeterminate progress (connecting, loading), up to 30 s
+            compose.waitUntil(30_000) { compose.onAllNodes(hasProgressBarRangeInfo(Indeterminate)).fetchSemanticsNodes().isEmpty() }
+        }
         compose.waitForIdle()
         compose.activity.savePng("target/app.png")
         fun texts(n: SemanticsNode): List<String> =
