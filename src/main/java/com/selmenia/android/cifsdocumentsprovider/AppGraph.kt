@@ -28,6 +28,11 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostReposito
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.PresentationModule
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
@@ -81,6 +86,13 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val sendRepository: Provider<SendRepository> = DoubleCheck.provider(
         SendRepository_Factory.create(documentFileManager, CoroutineDispatcherModule_ProvideIODispatcherFactory.create()),
     )
+    val notificationRepository: Provider<NotificationRepository> = DoubleCheck.provider(NotificationRepository_Factory.create(
+        contextProvider,
+        Provider { PresentationModule.provideNotificationManager(contextProvider.get()) },
+    ))
+    val storageRepository: Provider<StorageRepository> = DoubleCheck.provider(StorageRepository_Factory.create(
+        storageClientManager, appPreferencesDataStore, connectionSettingDao, CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
