@@ -28,22 +28,35 @@ import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostReposito
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.HostRepository_Factory
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository
 import com.selmenia.android.cifsdocumentsprovider.domain.repository.SendRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.NotificationRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository
+import com.selmenia.android.cifsdocumentsprovider.domain.repository.StorageRepository_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.PresentationModule
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity_GeneratedInjector
-import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_Factory
-import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.EditViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.FolderViewModel_HiltModules_KeyModule_ProvideFactory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.HomeViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.HostViewModel_HiltModules
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_Factory
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.SettingsViewModel_HiltModules
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.SendViewModel_Factory
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.SendViewModel_HiltModules_KeyModule_ProvideFactory
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The app's dependency graph, built by hand the way Dagger's generated component would be:
@@ -78,9 +91,21 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
         CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
     ))
-    val sendRepository: Provider<SendRepository> = DoubleCheck.provider(
-        SendRepository_Factory.create(documentFileManager, CoroutineDispatcherModule_ProvideIODispatcherFactory.create()),
-    )
+    /** The sends of shared files; the "send completed" notification whenever every item is done. */
+    val sendRepository: Provider<SendRepository> = DoubleCheck.provider(Provider {
+        val io = CoroutineDispatcherModule_ProvideIODispatcherFactory.create()
+        SendRepository_Factory.create(documentFileManager, io).get().also { repository ->
+            repository.items.map { items -> items.isNotEmpty() && items.none { it.state.isActive } }.distinctUntilChanged()
+                .filter { it }.onEach { notificationRepository.get().showSendCompleted() }.launchIn(CoroutineScope(io.get()))
+        }
+    })
+    val notificationRepository: Provider<NotificationRepository> = DoubleCheck.provider(NotificationRepository_Factory.create(
+        contextProvider,
+        Provider { PresentationModule.provideNotificationManager(contextProvider.get()) },
+    ))
+    val storageRepository: Provider<StorageRepository> = DoubleCheck.provider(StorageRepository_Factory.create(
+        storageClientManager, appPreferencesDataStore, connectionSettingDao, CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+    ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */
     val viewModelFactory = object : ViewModelProvider.Factory {
@@ -93,6 +118,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
                     EditViewModel_Factory.newInstance(extras.createSavedStateHandle(), editRepository.get())
                 FolderViewModel_HiltModules_KeyModule_ProvideFactory.provide() ->
                     FolderViewModel_Factory.newInstance(editRepository.get())
+                SettingsViewModel_HiltModules.KeyModule.provide() -> SettingsViewModel_Factory.newInstance(appRepository.get())
                 MainViewModel_HiltModules.KeyModule.provide() ->
                     MainViewModel_Factory.newInstance(appRepository.get(), sendRepository.get())
                 SendViewModel_HiltModules_KeyModule_ProvideFactory.provide() -> SendViewModel_Factory.newInstance(sendRepository.get())

@@ -83,7 +83,8 @@ fun useLoopbackNetwork() {
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
  * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `share PATH...` (another app shares
- * these local files), `pick URI` (answers the system picker the app opened last)) until its end.
+ * these local files), `pick URI` (answers the system picker the app opened last), `restart`; as the documents UI `ls`,
+ * `cat`, `put`, `rename`, `delete`: see [documentsUi]) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -110,6 +111,8 @@ class AppHost {
                     "share" -> compose.activity.share(argument.split(" ").map { Uri.fromFile(File(it).absoluteFile) })
                     "pick" -> compose.activity.pick(Uri.parse(argument))
                     "back" -> compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+                    "restart" -> compose.activityRule.scenario.recreate()
+                    "ls", "cat", "put", "rename", "delete" -> println(documentsUi(command, argument))
                     else -> error("unknown command: $command")
                 }
             }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }

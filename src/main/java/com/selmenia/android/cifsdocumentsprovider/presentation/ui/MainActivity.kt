@@ -1,8 +1,11 @@
 package com.selmenia.android.cifsdocumentsprovider.presentation.ui
 
+import android.app.LocaleManager
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
+import android.os.LocaleList
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -13,19 +16,26 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.IntentCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.selmenia.android.cifsdocumentsprovider.App
+import com.selmenia.android.cifsdocumentsprovider.common.values.Language
+import com.selmenia.android.cifsdocumentsprovider.common.values.ThemeType
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.editScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.folder.folderScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.homeScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.sendScreen
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.settingsScreen
+import kotlinx.coroutines.launch
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
 class MainActivity : ComponentActivity() {
@@ -44,8 +54,15 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as App).graph.injectMainActivity(this)
         super.onCreate(savedInstanceState)
+        lifecycleScope.launch { mainViewModel.language.collect(::applyLanguage) }
         setContent {
-            MaterialTheme(colorScheme = if (isSystemInDarkTheme()) darkColorScheme() else lightColorScheme()) {
+            val theme by mainViewModel.theme.collectAsState()
+            val dark = when (theme) {
+                ThemeType.DEFAULT -> isSystemInDarkTheme()
+                ThemeType.LIGHT -> false
+                ThemeType.DARK -> true
+            }
+            MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
                 AppNavHost()
             }
         }
@@ -69,6 +86,14 @@ class MainActivity : ComponentActivity() {
         mainViewModel.share(uris)
         pickFolder.launch(null)
     }
+
+    /** Sets the app's per-app locales (the platform then recreates the activity in that language). */
+    private fun applyLanguage(language: Language) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return
+        val localeManager = getSystemService(LocaleManager::class.java)!!
+        val locales = LocaleList.forLanguageTags(language.code)
+        if (localeManager.applicationLocales != locales) localeManager.applicationLocales = locales
+    }
 }
 
 /** A ViewModel of the current navigation entry, created by the app's graph. */
@@ -87,5 +112,6 @@ fun AppNavHost() {
         folderScreen(navController)
         hostScreen(navController)
         sendScreen(navController)
+        settingsScreen(navController)
     }
 }
