@@ -64,6 +64,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     private val contextProvider = Provider { context.applicationContext }
+    private val ioDispatcher = CoroutineDispatcherModule_ProvideIODispatcherFactory.create()
 
     val sshKeyManager: Provider<SshKeyManager> = DoubleCheck.provider(SshKeyManager_Factory.create(contextProvider))
     val fileDescriptorManager: Provider<FileDescriptorManager> =
@@ -71,7 +72,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
     val appPreferencesDataStore: Provider<AppPreferencesDataStore> =
         DoubleCheck.provider(AppPreferencesDataStore_Factory.create(contextProvider))
     val hostRepository: Provider<HostRepository> = DoubleCheck.provider(HostRepository_Factory.create(
-        { HostFinder(contextProvider.get(), CoroutineDispatcherModule_ProvideIODispatcherFactory.provideIODispatcher()) },
+        { HostFinder(contextProvider.get(), ioDispatcher.get()) },
         appPreferencesDataStore,
     ))
 
@@ -88,15 +89,13 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         AppRepository_Factory.create(appPreferencesDataStore, sshKeyManager, connectionSettingDao),
     )
     val editRepository: Provider<EditRepository> = DoubleCheck.provider(EditRepository_Factory.create(
-        storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao,
-        CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+        storageClientManager, documentFileManager, sshKeyManager, connectionSettingDao, ioDispatcher,
     ))
     /** The sends of shared files; the "send completed" notification whenever every item is done. */
     val sendRepository: Provider<SendRepository> = DoubleCheck.provider(Provider {
-        val io = CoroutineDispatcherModule_ProvideIODispatcherFactory.create()
-        SendRepository_Factory.create(documentFileManager, io).get().also { repository ->
+        SendRepository_Factory.create(documentFileManager, ioDispatcher).get().also { repository ->
             repository.items.map { items -> items.isNotEmpty() && items.none { it.state.isActive } }.distinctUntilChanged()
-                .filter { it }.onEach { notificationRepository.get().showSendCompleted() }.launchIn(CoroutineScope(io.get()))
+                .filter { it }.onEach { notificationRepository.get().showSendCompleted() }.launchIn(CoroutineScope(ioDispatcher.get()))
         }
     })
     val notificationRepository: Provider<NotificationRepository> = DoubleCheck.provider(NotificationRepository_Factory.create(
@@ -104,7 +103,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
         Provider { PresentationModule.provideNotificationManager(contextProvider.get()) },
     ))
     val storageRepository: Provider<StorageRepository> = DoubleCheck.provider(StorageRepository_Factory.create(
-        storageClientManager, appPreferencesDataStore, connectionSettingDao, CoroutineDispatcherModule_ProvideIODispatcherFactory.create(),
+        storageClientManager, appPreferencesDataStore, connectionSettingDao, ioDispatcher,
     ))
 
     /** Creates the ViewModels, keyed by the committed `*_HiltModules.KeyModule` names. */

@@ -14,7 +14,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.DropdownMenu
@@ -28,7 +27,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -64,6 +62,7 @@ import com.selmenia.android.cifsdocumentsprovider.common.values.StorageType
 import com.selmenia.android.cifsdocumentsprovider.common.values.ThumbnailType
 import com.selmenia.android.cifsdocumentsprovider.domain.model.RemoteConnection
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.ConfirmDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.InputText
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.KeyInputDialog
@@ -124,9 +123,10 @@ private fun EditScreen(viewModel: EditViewModel, navController: NavController) {
         mutableStateOf(viewModel.connectionResult is ConnectionResult.Warning)
     }
     if (knownHostWarning) {
-        ConfirmDialog(R.string.edit_warning_known_host_message, { viewModel.checkConnection(trustHost = true) }) {
+        ConfirmDialog(R.string.edit_warning_known_host_message, {
             knownHostWarning = false
-        }
+            viewModel.checkConnection(trustHost = true)
+        }) { knownHostWarning = false }
     }
 }
 
@@ -252,7 +252,7 @@ fun EditScreenContainer(
                 }
         }
     }
-    confirm?.let { (message, action) -> ConfirmDialog(message, action) { confirm = null } }
+    confirm?.let { (message, action) -> ConfirmDialog(message, { confirm = null; action() }) { confirm = null } }
     if (keyTextInput) KeyInputDialog({ keyTextInput = false; onImportKeyText(it) }) { keyTextInput = false }
 }
 
@@ -322,15 +322,6 @@ private fun <T> Select(title: Int, value: String, options: List<T>, label: @Comp
         }
     }
 }
-
-/** A Yes / No question; [onConfirm] runs on Yes. */
-@Composable
-internal fun ConfirmDialog(message: Int, onConfirm: () -> Unit, onDismiss: () -> Unit) = AlertDialog(
-    onDismissRequest = onDismiss,
-    text = { Text(stringResource(message)) },
-    confirmButton = { TextButton({ onDismiss(); onConfirm() }) { Text(stringResource(R.string.general_yes)) } },
-    dismissButton = { TextButton(onDismiss) { Text(stringResource(R.string.general_no)) } },
-)
 
 @Composable
 internal fun DrawableIcon(id: Int, description: Int?) =

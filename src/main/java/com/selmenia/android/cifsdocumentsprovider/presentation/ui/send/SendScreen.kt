@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LinearProgressIndicator
@@ -33,6 +32,7 @@ import androidx.navigation.compose.composable
 import com.selmenia.android.cifsdocumentsprovider.domain.model.SendData
 import com.selmenia.android.cifsdocumentsprovider.domain.model.SendDataState
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.ConfirmDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
 
 /** The Send screen's route "send", opened when a send starts. */
@@ -63,9 +63,9 @@ fun SendScreen(viewModel: SendViewModel, onClose: () -> Unit) {
         }
     }
     if (items.any { it.state == SendDataState.OVERWRITE }) {
-        Confirmation(R.string.send_overwrite_confirmation_message, viewModel::confirmOverwrite, viewModel::declineOverwrite)
+        ConfirmDialog(R.string.send_overwrite_confirmation_message, viewModel::confirmOverwrite, viewModel::declineOverwrite)
     }
-    if (askExit) Confirmation(R.string.send_exit_confirmation_message, ::exit) { askExit = false }
+    if (askExit) ConfirmDialog(R.string.send_exit_confirmation_message, ::exit) { askExit = false }
 }
 
 @Composable
@@ -102,10 +102,3 @@ private fun SendItem(item: SendData, viewModel: SendViewModel) {
 @Composable
 private fun Action(text: Int, onClick: () -> Unit) = TextButton(onClick) { Text(stringResource(text)) }
 
-@Composable
-private fun Confirmation(message: Int, onYes: () -> Unit, onNo: () -> Unit) = AlertDialog(
-    onDismissRequest = onNo,
-    text = { Text(stringResource(message)) },
-    confirmButton = { Action(R.string.general_yes, onYes) },
-    dismissButton = { Action(R.string.general_no, onNo) },
-)

@@ -43,6 +43,7 @@ import com.selmenia.android.cifsdocumentsprovider.common.values.Language
 import com.selmenia.android.cifsdocumentsprovider.common.values.ThemeType
 import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.KnownHost
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.ConfirmDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.SectionTitle
 
@@ -153,14 +154,10 @@ private fun KnownHostsDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit
         }
     }
     deleting?.let { host ->
-        AlertDialog(
-            onDismissRequest = { deleting = null },
-            text = { Text(stringResource(R.string.settings_info_known_hosts_delete_confirmation_message)) },
-            confirmButton = {
-                TextButton({ deleting = null; viewModel.deleteKnownHost(host) }) { Text(stringResource(R.string.general_yes)) }
-            },
-            dismissButton = { TextButton({ deleting = null }) { Text(stringResource(R.string.general_no)) } },
-        )
+        ConfirmDialog(R.string.settings_info_known_hosts_delete_confirmation_message, {
+            deleting = null
+            viewModel.deleteKnownHost(host)
+        }) { deleting = null }
     }
 }
 
