@@ -55,9 +55,9 @@ class HostTest {
     }
 
     @Test fun sortOrders() {
-        val a = HostData("Beta", "192.168.0.10")
-        val b = HostData("alpha", "192.168.0.9")
-        val c = HostData("gamma", "10.0.0.1")
+        val a = HostData("Beta", "127.0.0.10")
+        val b = HostData("alpha", "127.0.0.9")
+        val c = HostData("gamma", "127.0.0.1")
         mapOf(
             HostSortType.DetectionAscend to listOf(a, b, c),
             HostSortType.DetectionDescend to listOf(c, b, a),
