@@ -35,6 +35,7 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.ui.home.homeScree
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.host.hostScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.send.sendScreen
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.settings.settingsScreen
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /** The app's one activity: Compose screens under navigation-compose routes. */
@@ -54,7 +55,9 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         (application as App).graph.injectMainActivity(this)
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch { mainViewModel.language.collect(::applyLanguage) }
+        // The platform keeps the per-app locales: apply changes only, so the stored default
+        // doesn't replace the system language on a first start.
+        lifecycleScope.launch { mainViewModel.language.drop(1).collect(::applyLanguage) }
         setContent {
             val theme by mainViewModel.theme.collectAsState()
             val dark = when (theme) {
