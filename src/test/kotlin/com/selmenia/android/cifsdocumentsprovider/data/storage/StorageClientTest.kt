@@ -36,10 +36,10 @@ class StorageClientTest(private val name: String, private val connection: () -> 
         assertEquals("hello", client.read(file))
         assertEquals(5, client.getFile(file).size)
 
-        val renamed = client.renameFile(file, "b.txt")
-        assertEquals(folder.child("b.txt").path, renamed.path)
-        client.copyFile(folder.child("b.txt"), folder.child("c.txt"))
-        assertEquals(listOf("b.txt", "c.txt"), client.getChildren(folder).map { it.name }.sorted())
+        val renamed = client.renameFile(file, "b%.txt")
+        assertEquals(folder.child("b%.txt").path, renamed.path)
+        client.copyFile(folder.child("b%.txt"), folder.child("c.txt"))
+        assertEquals(listOf("b%.txt", "c.txt"), client.getChildren(folder).map { it.name }.sorted())
         assertEquals("hello", client.read(folder.child("c.txt")))
 
         client.deleteFile(folder)

@@ -36,6 +36,7 @@ import org.apache.commons.vfs2.provider.ftps.FtpsMode
 import org.apache.commons.vfs2.provider.sftp.BytesIdentityInfo
 import org.apache.commons.vfs2.provider.sftp.SftpFileProvider
 import org.apache.commons.vfs2.provider.sftp.SftpFileSystemConfigBuilder
+import org.apache.commons.vfs2.provider.UriParser
 import org.apache.commons.vfs2.util.RandomAccessMode
 
 /** FTP, FTPS and SFTP through Apache Commons VFS (storage types APACHE_FTP, APACHE_FTPS, APACHE_SFTP). */
@@ -83,12 +84,12 @@ class ApacheVfsClient(
 
     private fun resolve(access: StorageAccess): FileObject {
         val connection = access.connection
-        val uri = "${connection.storage.protocol.schema}://${connection.host}:${connection.portOrDefault}/${access.fullPath}"
+        val uri = "${connection.storage.protocol.schema}://${connection.host}:${connection.portOrDefault}/${UriParser.encode(access.fullPath)}"
         return manager.resolveFile(uri, options(connection))
     }
 
     private fun FileObject.toStorageFile(access: StorageAccess) = StorageFile(
-        name = name.baseName,
+        name = UriParser.decode(name.baseName),
         path = access.path.trim('/'),
         size = if (isFolder) 0 else content.size,
         lastModified = runCatching { content.lastModifiedTime }.getOrDefault(0),
@@ -114,7 +115,7 @@ class ApacheVfsClient(
     override suspend fun getChildren(access: StorageAccess): List<StorageFile> = call {
         val folder = resolve(access)
         if (!folder.exists()) throw StorageException.NotFound(access.fullPath)
-        folder.children.map { it.toStorageFile(access.child(it.name.baseName)) }
+        folder.children.map { it.toStorageFile(access.child(UriParser.decode(it.name.baseName))) }
     }
 
     override suspend fun createDirectory(access: StorageAccess): StorageFile = call {
