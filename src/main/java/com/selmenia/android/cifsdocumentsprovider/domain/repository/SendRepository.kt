@@ -96,7 +96,7 @@ class SendRepository(
                 }
             }
         }
-        change(item.id, setOf(PROGRESS)) { copy(state = if (result.isSuccess) SUCCESS else FAILURE) }
+        change(item.id, setOf(READY, PROGRESS)) { copy(state = if (result.isSuccess) SUCCESS else FAILURE) }
     }
 
     private fun isSending(id: String) = _items.value.any { it.id == id && it.state == PROGRESS }

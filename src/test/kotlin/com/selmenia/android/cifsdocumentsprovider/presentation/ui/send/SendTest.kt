@@ -74,6 +74,8 @@ class SendTest {
         compose.waitUntil(5000) {
             notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TITLE) == text(R.string.notification_title_send_completed) }
         }
+        app.graph.sendRepository.get().send(listOf(file("c.txt", "c")), Uri.parse("content://$PROVIDER_AUTHORITY/document/x")) // not a tree: findFile fails
+        compose.waitUntil(5000) { items.any { it.name == "c.txt" && it.state == SendDataState.FAILURE } }
     }
 
     @Test fun existingNameWaitsForOverwrite() {
