@@ -14,6 +14,7 @@ import com.selmenia.android.cifsdocumentsprovider.domain.model.toModel
 import com.selmenia.android.cifsdocumentsprovider.domain.model.toStorageConnection
 import java.io.FileNotFoundException
 import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -110,7 +111,8 @@ class StorageRepository(
                 if (openFileNames.value.size >= limit) throw IOException("Open file limit ($limit) reached")
                 openFileNames.update { it + name }
             }
-            val release = { openFileNames.update { it - name } }
+            val released = AtomicBoolean()
+            val release = { if (released.compareAndSet(false, true)) openFileNames.update { it - name } }
             try {
                 storageClientManager.openFileDescriptor(access, mode, connection.optionSafeTransfer, release)
             } catch (e: Exception) {
