@@ -82,13 +82,13 @@ fun useLoopbackNetwork() {
 /**
  * The start runner: `mvn -q test-compile && mvn -q exec:java`. Starts App and MainActivity under Robolectric,
  * prints the texts on screen, saves target/app.png, then runs one command a line from standard input
- * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT`, `back`, `share PATH...` (another app shares
+ * (`click TEXT` (a text or an icon's description), `type LABEL=TEXT` (`\n` a line break), `back`, `share PATH...` (another app shares
  * these local files), `pick URI` (answers the system picker the app opened last), `restart`; as the documents UI `ls`,
  * `cat`, `put`, `rename`, `delete`: see [documentsUi]) until its end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "h640dp-xhdpi") // a width qualifier keeps a dialog with a text field from getting idle
 class AppHost {
     @get:Rule(order = 0) val network = object : ExternalResource() {
         override fun before() = useLoopbackNetwork()
@@ -106,7 +106,7 @@ class AppHost {
                     "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst()
                         .apply { runCatching { performScrollTo() } }.performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
-                        compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text)
+                        compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text.replace("\\n", "\n"))
                     }
                     "share" -> compose.activity.share(argument.split(" ").map { Uri.fromFile(File(it).absoluteFile) })
                     "pick" -> compose.activity.pick(Uri.parse(argument))

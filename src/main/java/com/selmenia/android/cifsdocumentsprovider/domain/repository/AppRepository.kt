@@ -1,6 +1,5 @@
 package com.selmenia.android.cifsdocumentsprovider.domain.repository
 
-import com.selmenia.android.cifsdocumentsprovider.common.values.HostSortType
 import com.selmenia.android.cifsdocumentsprovider.common.values.Language
 import com.selmenia.android.cifsdocumentsprovider.common.values.ThemeType
 import com.selmenia.android.cifsdocumentsprovider.data.db.ConnectionSettingDao
@@ -28,9 +27,6 @@ class AppRepository(
 
     val openFileLimitFlow = appPreferences.openFileLimitFlow
     suspend fun setOpenFileLimit(value: Int) = appPreferences.setOpenFileLimit(value)
-
-    val hostSortTypeFlow = appPreferences.hostSortTypeFlow
-    suspend fun setHostSortType(value: HostSortType) = appPreferences.setHostSortType(value)
 
     fun getKnownHosts(): List<KnownHost> = sshKeyManager.getKnownHosts()
 

@@ -48,7 +48,6 @@ class StorageClientTest(private val name: String, private val connection: () -> 
             fail()
         } catch (_: StorageException.NotFound) {
         }
-        manager.closeClient()
     }
 
     private suspend fun StorageClient.write(access: StorageAccess, text: String) {

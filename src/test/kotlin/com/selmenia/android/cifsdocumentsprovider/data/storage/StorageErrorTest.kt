@@ -8,10 +8,10 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.TestServers.smb
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageAccess
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageConnection
 import com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces.StorageException
+import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.StorageClientManager
 import java.io.File
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,10 +20,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StorageErrorTest {
-    private val manager by lazy { StorageClientTest.graph.storageClientManager.get() }
-
-    @After
-    fun close() = manager.closeClient()
+    private var manager = StorageClientTest.graph.storageClientManager.get()
 
     private fun check(connection: StorageConnection, path: String = "") = runBlocking {
         manager.getClient(connection.storage).checkAccess(StorageAccess(connection, path))
@@ -69,7 +66,7 @@ class StorageErrorTest {
 
         val otherKey = Base64.getDecoder().decode(host.key).apply { this[lastIndex] = (this[lastIndex] + 1).toByte() }
         File(keys.knownHostPath).writeText("${host.host} ${host.type} ${Base64.getEncoder().encodeToString(otherKey)}\n")
-        manager.closeClient()
+        manager = with(StorageClientTest.graph) { StorageClientManager(documentFileManager.get(), fileDescriptorManager.get(), keys) }
         assertTrue(failure(strict) is StorageException.SshHostKeyChanged)
     }
 }

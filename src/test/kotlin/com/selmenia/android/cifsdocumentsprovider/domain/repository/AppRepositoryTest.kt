@@ -2,7 +2,6 @@ package com.selmenia.android.cifsdocumentsprovider.domain.repository
 
 import com.selmenia.android.cifsdocumentsprovider.App
 import com.selmenia.android.cifsdocumentsprovider.common.values.DEFAULT_OPEN_FILE_LIMIT
-import com.selmenia.android.cifsdocumentsprovider.common.values.HostSortType
 import com.selmenia.android.cifsdocumentsprovider.common.values.Language
 import com.selmenia.android.cifsdocumentsprovider.common.values.ThemeType
 import kotlinx.coroutines.flow.first
@@ -20,14 +19,14 @@ class AppRepositoryTest {
     private suspend fun settings() = with(repository) {
         listOf(
             themeFlow.first(), languageFlow.first(), useAsLocalFlow.first(),
-            useForegroundServiceFlow.first(), openFileLimitFlow.first(), hostSortTypeFlow.first(),
+            useForegroundServiceFlow.first(), openFileLimitFlow.first(),
         )
     }
 
     @Test
     fun settingsGiveDefaultsAndKeepWhatIsSet() = runBlocking {
         assertEquals(
-            listOf(ThemeType.DEFAULT, Language.EN, false, false, DEFAULT_OPEN_FILE_LIMIT, HostSortType.DetectionAscend),
+            listOf(ThemeType.DEFAULT, Language.EN, false, false, DEFAULT_OPEN_FILE_LIMIT),
             settings(),
         )
         with(repository) {
@@ -36,8 +35,7 @@ class AppRepositoryTest {
             setUseAsLocal(true)
             setUseForegroundService(true)
             setOpenFileLimit(3)
-            setHostSortType(HostSortType.IpAddressDescend)
         }
-        assertEquals(listOf(ThemeType.DARK, Language.ZH_CN, true, true, 3, HostSortType.IpAddressDescend), settings())
+        assertEquals(listOf(ThemeType.DARK, Language.ZH_CN, true, true, 3), settings())
     }
 }

@@ -179,9 +179,4 @@ class ApacheVfsClient(
             )
         }
     }
-
-    override fun close() {
-        options.clear()
-        manager.close()
-    }
 }

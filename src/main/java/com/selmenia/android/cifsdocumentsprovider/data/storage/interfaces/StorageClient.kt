@@ -2,7 +2,6 @@ package com.selmenia.android.cifsdocumentsprovider.data.storage.interfaces
 
 import android.os.ProxyFileDescriptorCallback
 import com.selmenia.android.cifsdocumentsprovider.common.values.ConnectionResult
-import java.io.Closeable
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
@@ -14,7 +13,7 @@ import kotlinx.coroutines.withContext
  * A client of one storage type. Every operation runs on the IO dispatcher and throws a [StorageException].
  * Targets of [moveFile] and [copyFile] are on the same connection's server.
  */
-interface StorageClient : Closeable {
+interface StorageClient {
     /** The file or folder at [access]; [StorageException.NotFound] if there is none. */
     suspend fun getFile(access: StorageAccess): StorageFile
 
@@ -60,9 +59,6 @@ interface StorageClient : Closeable {
     } catch (e: StorageException) {
         ConnectionResult.Failure(e)
     }
-
-    /** Closes every connection the client keeps open. */
-    override fun close()
 }
 
 /** Runs a blocking storage call on the IO dispatcher, turning its failure into a [StorageException]. */

@@ -117,11 +117,6 @@ class JCifsClient(private val legacy: Boolean) : StorageClient {
         )
     }
 
-    override fun close() {
-        contexts.values.forEach { runCatching { it.close() } }
-        contexts.clear()
-    }
-
     private companion object {
         val notFound = setOf(
             NtStatus.NT_STATUS_OBJECT_NAME_NOT_FOUND,

@@ -1,9 +1,7 @@
 package com.selmenia.android.cifsdocumentsprovider.data.storage.manager
 
 import android.content.Context
-import android.net.Uri
 import com.jcraft.jsch.JSch
-import com.jcraft.jsch.JSchException
 import com.jcraft.jsch.KeyPair
 import java.io.File
 import java.util.Base64
@@ -27,25 +25,10 @@ class SshKeyManager(private val context: Context) {
         repository().remove(knownHost.host, knownHost.type, Base64.getDecoder().decode(knownHost.key))
     }
 
-    /** Reads a private key from a picked document; throws if it can't be read or isn't a key. */
-    fun importKey(uri: Uri): String {
-        val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() }
-            ?: throw JSchException("Cannot read $uri")
-        return importKey(text)
-    }
-
     /** Returns the key text if it is a private key (encrypted or not); throws otherwise. */
     fun importKey(text: String): String {
         load(text)
         return text.trim() + "\n"
-    }
-
-    /** Throws when [key] doesn't load or [passphrase] doesn't decrypt it. */
-    fun checkKey(key: String, passphrase: String?) {
-        val keyPair = load(key)
-        if (keyPair.isEncrypted && !keyPair.decrypt(passphrase.orEmpty())) {
-            throw JSchException("Wrong passphrase")
-        }
     }
 
     private fun load(key: String): KeyPair = KeyPair.load(JSch(), key.toByteArray(), null)

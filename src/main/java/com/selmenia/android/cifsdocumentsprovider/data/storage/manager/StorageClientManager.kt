@@ -11,7 +11,7 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.smbj.SmbjClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-/** Gives the client of each storage type, one kept per type until [closeClient]. */
+/** Gives the client of each storage type, one kept per type. */
 class StorageClientManager(
     private val documentFileManager: DocumentFileManager,
     private val fileDescriptorManager: FileDescriptorManager,
@@ -46,11 +46,5 @@ class StorageClientManager(
             mode,
             if (safeTransfer) withContext(Dispatchers.IO) { SequentialProxyCallback(callback, mode) } else callback,
         )
-    }
-
-    /** Closes every client and its connections; later calls get new clients. */
-    fun closeClient() = synchronized(clients) {
-        clients.values.forEach { it.close() }
-        clients.clear()
     }
 }

@@ -145,9 +145,4 @@ class SmbjClient : StorageClient {
             onFileRelease = onFileRelease,
         )
     }
-
-    override fun close() {
-        shares.clear()
-        client.close()
-    }
 }
