@@ -20,13 +20,13 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -40,6 +40,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
@@ -64,6 +65,7 @@ import com.selmenia.android.cifsdocumentsprovider.domain.model.RemoteConnection
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.ConfirmDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.IconWithWord
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.InputText
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.KeyInputDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.SectionTitle
@@ -161,9 +163,9 @@ fun EditScreenContainer(
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.edit_title)) },
-                navigationIcon = { IconButton(onClickBack) { DrawableIcon(R.drawable.ic_back, R.string.general_back) } },
+                navigationIcon = { TextButton(onClickBack) { DrawableIcon(R.drawable.ic_back, R.string.general_back) } },
                 actions = {
-                    if (!isNew) IconButton({ confirm = R.string.edit_delete_confirmation_message to onClickDelete }) {
+                    if (!isNew) TextButton({ confirm = R.string.edit_delete_confirmation_message to onClickDelete }) {
                         DrawableIcon(R.drawable.ic_delete, R.string.general_delete)
                     }
                 },
@@ -270,7 +272,7 @@ private fun EditBottomBar(isBusy: Boolean, result: ConnectionResult?, onClickChe
         if (message != null) Text(stringResource(message))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedButton(onClickCheck, Modifier.weight(1f), enabled = !isBusy) {
-                DrawableIcon(icon, null)
+                Icon(ImageVector.vectorResource(icon), null, tint = Color.Unspecified) // in the result's own colours
                 Text(stringResource(R.string.edit_check_connection_button))
             }
             Button(onClickSave, Modifier.weight(1f), enabled = !isBusy) {
@@ -323,9 +325,12 @@ private fun <T> Select(title: Int, value: String, options: List<T>, label: @Comp
     }
 }
 
+/** A drawable as an icon; its [description], if any, also shows as a word under it. */
 @Composable
-internal fun DrawableIcon(id: Int, description: Int?) =
-    Icon(ImageVector.vectorResource(id), description?.let { stringResource(it) })
+internal fun DrawableIcon(id: Int, description: Int?) {
+    val word = description?.let { stringResource(it) }
+    IconWithWord(word) { Icon(ImageVector.vectorResource(id), word) }
+}
 
 @Composable
 private fun keyLabel(c: RemoteConnection): String = when (c.keyInputType) {

@@ -8,7 +8,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
@@ -46,10 +45,10 @@ fun NavGraphBuilder.folderScreen(navController: NavController) = composable("fol
             TopAppBar(
                 title = { Text(stringResource(R.string.folder_title)) },
                 navigationIcon = {
-                    IconButton({ navController.popBackStack() }) { DrawableIcon(R.drawable.ic_back, R.string.general_back) }
+                    TextButton({ navController.popBackStack() }) { DrawableIcon(R.drawable.ic_back, R.string.general_back) }
                 },
                 actions = {
-                    IconButton(viewModel::reload) { DrawableIcon(R.drawable.ic_reload, R.string.folder_reload_button) }
+                    TextButton(viewModel::reload) { DrawableIcon(R.drawable.ic_reload, R.string.folder_reload_button) }
                 },
             )
         },

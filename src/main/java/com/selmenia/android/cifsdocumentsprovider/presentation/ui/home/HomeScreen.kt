@@ -13,12 +13,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -61,8 +61,8 @@ fun NavGraphBuilder.homeScreen(navController: NavController) = composable("home"
             TopAppBar(
                 title = { Text(stringResource(R.string.app_name)) },
                 actions = {
-                    IconButton({ picker.launch(arrayOf("*/*")) }) { DrawableIcon(R.drawable.ic_folder, R.string.home_open_file) }
-                    IconButton({ navController.navigate("settings") }) {
+                    TextButton({ picker.launch(arrayOf("*/*")) }) { DrawableIcon(R.drawable.ic_folder, R.string.home_open_file) }
+                    TextButton({ navController.navigate("settings") }) {
                         DrawableIcon(R.drawable.ic_settings, R.string.home_open_settings)
                     }
                 },

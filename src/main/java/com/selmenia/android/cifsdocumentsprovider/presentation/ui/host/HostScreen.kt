@@ -14,7 +14,6 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.RadioButton
@@ -41,6 +40,7 @@ import com.selmenia.android.cifsdocumentsprovider.common.values.HostSortType
 import com.selmenia.android.cifsdocumentsprovider.data.HostData
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.DrawableIcon
 
 private const val ROUTE = "host?id={id}"
 
@@ -127,9 +127,7 @@ fun HostScreen(viewModel: HostViewModel, onSelect: (String) -> Unit, onSetManual
 }
 
 @Composable
-private fun ActionIcon(icon: Int, description: Int, onClick: () -> Unit) = IconButton(onClick) {
-    Icon(ImageVector.vectorResource(icon), stringResource(description))
-}
+private fun ActionIcon(icon: Int, description: Int, onClick: () -> Unit) = TextButton(onClick) { DrawableIcon(icon, description) }
 
 private val HostSortType.label: Int
     get() = when (this) {

@@ -12,8 +12,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.RadioButton
@@ -29,10 +27,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
@@ -45,6 +41,7 @@ import com.selmenia.android.cifsdocumentsprovider.data.storage.manager.KnownHost
 import com.selmenia.android.cifsdocumentsprovider.presentation.R
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.ConfirmDialog
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.appViewModel
+import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.DrawableIcon
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components.SectionTitle
 
 /** The Settings screen's route "settings". */
@@ -69,7 +66,7 @@ fun SettingsScreen(viewModel: SettingsViewModel, onBack: () -> Unit) {
             TopAppBar(
                 title = { Text(stringResource(R.string.settings_title)) },
                 navigationIcon = {
-                    IconButton(onBack) { Icon(ImageVector.vectorResource(R.drawable.ic_back), stringResource(R.string.general_back)) }
+                    TextButton(onBack) { DrawableIcon(R.drawable.ic_back, R.string.general_back) }
                 },
             )
         },
@@ -146,9 +143,7 @@ private fun KnownHostsDialog(viewModel: SettingsViewModel, onDismiss: () -> Unit
                     )
                 },
                 trailingContent = {
-                    IconButton({ deleting = host }) {
-                        Icon(ImageVector.vectorResource(R.drawable.ic_delete), stringResource(R.string.general_delete))
-                    }
+                    TextButton({ deleting = host }) { DrawableIcon(R.drawable.ic_delete, R.string.general_delete) }
                 },
             )
         }

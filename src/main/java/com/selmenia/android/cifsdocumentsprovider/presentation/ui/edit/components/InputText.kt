@@ -1,18 +1,21 @@
 package com.selmenia.android.cifsdocumentsprovider.presentation.ui.edit.components
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
@@ -61,13 +64,23 @@ fun InputText(
             onDone = { focusManager.clearFocus() },
         ),
         trailingIcon = when {
-            isPassword -> { { IconButton(onClick = { visible = !visible }, content = InputTextSingletons.lambda1) } }
+            isPassword -> { {
+                TextButton(onClick = { visible = !visible }) { IconWithWord("Password visibility", InputTextSingletons.lambda1) }
+            } }
             iconResource != null -> { {
-                IconButton(onClick = onClickIcon) {
-                    Icon(ImageVector.vectorResource(id = iconResource), contentDescription = iconDescription)
+                TextButton(onClick = onClickIcon) {
+                    IconWithWord(iconDescription) { Icon(ImageVector.vectorResource(id = iconResource), contentDescription = iconDescription) }
                 }
             } }
             else -> null
         },
     )
 }
+
+/** [icon] with [word] under it: the placeholder art alone doesn't tell what a button does. */
+@Composable
+internal fun IconWithWord(word: String?, icon: @Composable () -> Unit) =
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        icon()
+        word?.let { Text(it, style = MaterialTheme.typography.labelSmall, maxLines = 1) }
+    }
