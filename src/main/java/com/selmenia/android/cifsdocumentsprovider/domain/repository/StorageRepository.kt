@@ -27,12 +27,13 @@ import kotlinx.coroutines.withContext
 data class RemoteDocument(val connection: RemoteConnection, val file: StorageFile) {
     val documentId: String get() = "${connection.id}/${file.path}"
     val isRoot: Boolean get() = file.path.isEmpty()
-    val mimeType: String
-        get() = if (file.isDirectory) Document.MIME_TYPE_DIR else {
-            MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.name.substringAfterLast('.', "").lowercase())
-                ?: "application/octet-stream"
-        }
+    val mimeType: String get() = if (file.isDirectory) Document.MIME_TYPE_DIR else fileMimeType(file.name)
 }
+
+/** The MIME type of a file named [name], by its extension. */
+fun fileMimeType(name: String): String =
+    MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substringAfterLast('.', "").lowercase())
+        ?: "application/octet-stream"
 
 /** The documents provider's storage: the saved connections as roots, their files by document ID. */
 class StorageRepository(
