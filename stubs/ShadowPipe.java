@@ -12,8 +12,8 @@ import org.robolectric.shadows.ShadowParcelFileDescriptor;
 
 @Implements(ParcelFileDescriptor.class)
 public class ShadowPipe extends ShadowParcelFileDescriptor {
-    @Implementation
-    protected static ParcelFileDescriptor[] createPipe() throws IOException {
+    /** A new named pipe in the temporary folder (also ShadowProxyFileDescriptor's). */
+    static File fifo() throws IOException {
         File fifo = File.createTempFile("pipe", null);
         fifo.delete();
         try {
@@ -21,6 +21,12 @@ public class ShadowPipe extends ShadowParcelFileDescriptor {
         } catch (InterruptedException e) {
             throw new IOException(e);
         }
+        return fifo;
+    }
+
+    @Implementation
+    protected static ParcelFileDescriptor[] createPipe() throws IOException {
+        File fifo = fifo();
         // the write end is opened read-write by Robolectric, so neither open waits for the other
         ParcelFileDescriptor write = ParcelFileDescriptor.open(fifo, ParcelFileDescriptor.MODE_WRITE_ONLY);
         ParcelFileDescriptor read = ParcelFileDescriptor.open(fifo, ParcelFileDescriptor.MODE_READ_ONLY);

@@ -9,7 +9,6 @@ import android.os.Handler
 import android.os.ParcelFileDescriptor
 import android.os.ProxyFileDescriptorCallback
 import android.os.storage.StorageManager
-import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlin.concurrent.thread
@@ -21,8 +20,7 @@ import org.robolectric.shadows.ShadowStorageManager
 class ShadowProxyFileDescriptor : ShadowStorageManager() {
     @Implementation
     protected fun openProxyFileDescriptor(mode: Int, callback: ProxyFileDescriptorCallback, handler: Handler): ParcelFileDescriptor {
-        val fifo = File.createTempFile("proxy", null).apply { delete() }
-        check(ProcessBuilder("mkfifo", fifo.path).start().waitFor() == 0) { "mkfifo failed" }
+        val fifo = ShadowPipe.fifo()
         val buffer = ByteArray(64 * 1024)
         fun pump(block: () -> Unit) = thread(isDaemon = true) {
             runCatching(block) // a broken pipe: the caller closed its end early
