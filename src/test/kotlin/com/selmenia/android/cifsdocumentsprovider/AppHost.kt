@@ -9,7 +9,9 @@ import android.net.ConnectivityManager
 import android.net.LinkAddress
 import android.net.LinkProperties
 import android.net.Uri
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.ProgressBarRangeInfo.Companion.Indeterminate
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -21,9 +23,10 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.IdlingResource
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.unit.toSize
 import androidx.test.platform.app.InstrumentationRegistry
 import com.selmenia.android.cifsdocumentsprovider.domain.model.SendDataState
 import com.selmenia.android.cifsdocumentsprovider.presentation.ui.MainActivity
@@ -110,7 +113,7 @@ class AppHost {
             runCatching {
                 when (command) {
                     "click" -> compose.onAllNodes(hasText(argument) or hasContentDescription(argument)).onFirst()
-                        .apply { runCatching { performScrollTo() } }.performClick()
+                        .also(::scrollIntoView).performClick()
                     "type" -> argument.split("=", limit = 2).let { (label, text) ->
                         compose.onAllNodes(hasText(label) and hasSetTextAction()).onFirst().performTextReplacement(text.replace("\\n", "\n"))
                     }
@@ -124,6 +127,28 @@ class AppHost {
             }.onFailure { println("error: ${it.message?.lineSequence()?.first()}") }
             show()
         }
+    }
+
+    /**
+     * Scrolls the screen (the nearest scrollable around [node] that isn't a text field, which scrolls its own text)
+     * until the node shows, as performScrollTo would if a text field held it.
+     */
+    private fun scrollIntoView(node: SemanticsNodeInteraction) {
+        val semantics = node.fetchSemanticsNode()
+        val target = Rect(semantics.positionInRoot, semantics.size.toSize())
+        val scroller = generateSequence(semantics.parent) { it.parent }
+            .firstOrNull { SemanticsActions.ScrollBy in it.config && SemanticsActions.SetText !in it.config } ?: return
+        val view = scroller.boundsInRoot
+        fun delta(start: Float, end: Float, viewStart: Float, viewEnd: Float) = when {
+            end > viewEnd -> minOf(end - viewEnd, start - viewStart)
+            start < viewStart -> start - viewStart
+            else -> 0f
+        }
+        compose.runOnIdle {
+            scroller.config[SemanticsActions.ScrollBy].action?.invoke(
+                delta(target.left, target.right, view.left, view.right), delta(target.top, target.bottom, view.top, view.bottom))
+        }
+        compose.waitForIdle()
     }
 
     private fun show() {
