@@ -66,6 +66,9 @@ class ConnectionScreensTest {
         type(R.string.edit_password_title, "secret123")
         click(R.string.edit_check_connection_button)
         assertEquals(true, shown(string(R.string.edit_check_connection_ok_message)))
+        assertEquals(false, shown("secret123")) // hidden until the password's icon is clicked
+        click("Password visibility")
+        assertEquals(true, shown("secret123"))
 
         click(R.string.edit_directory_search_a11y)
         click("share")
