@@ -144,10 +144,9 @@ class AppHost {
             start < viewStart -> start - viewStart
             else -> 0f
         }
-        compose.runOnIdle {
-            scroller.config[SemanticsActions.ScrollBy].action?.invoke(
-                delta(target.left, target.right, view.left, view.right), delta(target.top, target.bottom, view.top, view.bottom))
-        }
+        val (x, y) = delta(target.left, target.right, view.left, view.right) to delta(target.top, target.bottom, view.top, view.bottom)
+        if (x == 0f && y == 0f) return
+        compose.runOnIdle { scroller.config[SemanticsActions.ScrollBy].action?.invoke(x, y) }
         compose.waitForIdle()
     }
 
