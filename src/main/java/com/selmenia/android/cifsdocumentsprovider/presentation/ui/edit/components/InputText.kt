@@ -65,7 +65,7 @@ fun InputText(
         ),
         trailingIcon = when {
             isPassword -> { {
-                TextButton(onClick = { visible = !visible }) { IconWithWord("Password visibility", InputTextSingletons.lambda1) }
+                TextButton(onClick = { visible = !visible }) { IconWithWord("Password visibility", InputTextSingletons.passwordVisibilityIcon) }
             } }
             iconResource != null -> { {
                 TextButton(onClick = onClickIcon) {

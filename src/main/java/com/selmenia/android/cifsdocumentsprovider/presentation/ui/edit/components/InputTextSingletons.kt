@@ -13,7 +13,7 @@ import com.selmenia.android.cifsdocumentsprovider.presentation.R
  */
 internal object InputTextSingletons {
     // Password visibility icon
-    internal val lambda1: @Composable () -> Unit = {
+    internal val passwordVisibilityIcon: @Composable () -> Unit = {
         Icon(
             imageVector = ImageVector.vectorResource(id = R.drawable.ic_visibility),
             contentDescription = "Password visibility"
@@ -21,7 +21,7 @@ internal object InputTextSingletons {
     }
 
     // InputText preview content
-    internal val lambda2: @Composable () -> Unit = {
+    internal val inputTextPreview: @Composable () -> Unit = {
         InputText(
             title = "Title",
             hint = "Hint",

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object KeyInputDialogSingletons {
     // KeyInputDialog preview content
-    internal val lambda1: @Composable () -> Unit = {
+    internal val keyInputDialogPreview: @Composable () -> Unit = {
         KeyInputDialog(
             callback = { },
             onDismissRequest = { }

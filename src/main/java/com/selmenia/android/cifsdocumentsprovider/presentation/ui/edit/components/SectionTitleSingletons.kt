@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object SectionTitleSingletons {
     // SectionTitle preview content
-    internal val lambda1: @Composable () -> Unit = {
+    internal val sectionTitlePreview: @Composable () -> Unit = {
         SectionTitle(
             title = "Section Title"
         )

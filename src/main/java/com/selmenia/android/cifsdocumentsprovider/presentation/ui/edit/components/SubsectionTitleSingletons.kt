@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object SubsectionTitleSingletons {
     // SubsectionTitle preview content
-    internal val lambda1: @Composable () -> Unit = {
+    internal val subsectionTitlePreview: @Composable () -> Unit = {
         SubsectionTitle(
             title = "Subsection Title"
         )

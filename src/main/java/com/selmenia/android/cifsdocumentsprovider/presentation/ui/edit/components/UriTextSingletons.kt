@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal object UriTextSingletons {
     // UriText preview content
-    internal val lambda1: @Composable () -> Unit = {
+    internal val uriTextPreview: @Composable () -> Unit = {
         UriText(
             displayUri = "https://example.com/test",
             onClick = { }
