@@ -2,6 +2,7 @@ package com.selmenia.android.cifsdocumentsprovider.data
 
 import android.content.Context
 import android.net.ConnectivityManager
+import com.selmenia.android.cifsdocumentsprovider.common.values.ProtocolType
 import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -24,7 +25,7 @@ data class HostData(val hostName: String, val ipAddress: String)
 class HostFinder(
     private val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val port: Int = 445,
+    private val port: Int = ProtocolType.SMB.defaultPort,
 ) {
     /** Emits each host as it is found; scans nothing without an IPv4 address. */
     fun find(): Flow<HostData> = channelFlow {
