@@ -123,7 +123,7 @@ class AppGraph(context: Context) : MainActivity_GeneratedInjector {
                 SendViewModel_HiltModules_KeyModule_ProvideFactory.provide() -> SendViewModel_Factory.newInstance(sendRepository.get())
                 else -> throw IllegalArgumentException("Unknown ViewModel: ${modelClass.name}")
             }
-            return modelClass.cast(viewModel)!!
+            return modelClass.cast(viewModel)
         }
     }
 
