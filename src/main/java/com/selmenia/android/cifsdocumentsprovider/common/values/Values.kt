@@ -1,7 +1,7 @@
 package com.selmenia.android.cifsdocumentsprovider.common.values
 
 /** Protocol of a storage type, with the scheme of its URIs and its default port. */
-enum class ProtocolType(val schema: String, val defaultPort: Int) {
+enum class ProtocolType(val scheme: String, val defaultPort: Int) {
     SMB("smb", 445),
     FTP("ftp", 21),
     FTPS("ftps", 21),

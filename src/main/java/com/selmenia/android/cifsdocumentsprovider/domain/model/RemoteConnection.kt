@@ -48,7 +48,7 @@ data class RemoteConnection(
         get() {
             val port = port?.takeIf { it.isNotBlank() }?.let { ":$it" } ?: ""
             val path = folder?.trim('/')?.takeIf { it.isNotEmpty() }?.let { "$it/" } ?: ""
-            return "${storage.protocol.schema}://$hostname$port/$path"
+            return "${storage.protocol.scheme}://$hostname$port/$path"
         }
 
     /** The provider's tree URI of this connection (root document ID `<id>/`), shown in Edit. */

@@ -84,7 +84,7 @@ class ApacheVfsClient(
 
     private fun resolve(access: StorageAccess): FileObject {
         val connection = access.connection
-        val uri = "${connection.storage.protocol.schema}://${connection.host}:${connection.portOrDefault}/${UriParser.encode(access.fullPath)}"
+        val uri = "${connection.storage.protocol.scheme}://${connection.host}:${connection.portOrDefault}/${UriParser.encode(access.fullPath)}"
         return manager.resolveFile(uri, options(connection))
     }
 
